@@ -22,7 +22,8 @@ public class MainActivity extends AppCompatActivity {
     private AdView adView;
     /**
      * Must hold one of easy, animal, flower, butterfly or cartoon before this activity starts,
-     * because onCreate calls equals on it.
+     * because onCreate calls equals on it. It is saved with the instance state, so a screen that
+     * the system recreates after killing the process gets it back.
      */
     static String style=null;
 
@@ -30,6 +31,9 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        if (savedInstanceState != null) {
+            style = savedInstanceState.getString("style");
+        }
 
         if (HomePage.showad){
         HomePage.interstitialAd.show();}
@@ -81,6 +85,18 @@ public class MainActivity extends AppCompatActivity {
         viewPager = (ViewPager) findViewById(R.id.view_pager);
         adaptor = new CustomSwipeAdaptor(this, myList);
         viewPager.setAdapter(adaptor);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("style", style);
+    }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.lantelin.EasyDrawing;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -175,9 +176,14 @@ public class SlidingImage_Adapter extends PagerAdapter {
                     mTracker.setScreenName("Easy Drawing - Rate Us");
                     mTracker.send(new HitBuilders.ScreenViewBuilder().build());
                     // The market scheme needs an app that handles it, such as the Play Store.
-                    // Without one, startActivity throws ActivityNotFoundException.
-                    context.startActivity(new Intent(Intent.ACTION_VIEW,
-                            Uri.parse("market://details?id=com.lantelin.EasyDrawing")));
+                    // Without one, the store page opens in a browser.
+                    try {
+                        context.startActivity(new Intent(Intent.ACTION_VIEW,
+                                Uri.parse("market://details?id=com.lantelin.EasyDrawing")));
+                    } catch (ActivityNotFoundException e) {
+                        context.startActivity(new Intent(Intent.ACTION_VIEW,
+                                Uri.parse("https://play.google.com/store/apps/details?id=com.lantelin.EasyDrawing")));
+                    }
                 }
             }
         });

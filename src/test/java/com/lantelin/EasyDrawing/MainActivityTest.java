@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -57,6 +58,15 @@ public class MainActivityTest {
     public void unknownStyleLeavesThePagerEmpty() {
         MainActivity.style = "pencil";
         assertEquals(0, Robolectric.buildActivity(MainActivity.class).setup().get().adaptor.getCount());
+    }
+
+    @Test
+    public void recreatedPageKeepsItsStyle() {
+        Bundle state = new Bundle();
+        open("Animal", R.id.imageButton);
+        Robolectric.buildActivity(MainActivity.class).setup().saveInstanceState(state);
+        MainActivity.style = null;
+        assertEquals(51, Robolectric.buildActivity(MainActivity.class).setup(state).get().adaptor.getCount());
     }
 
     @Test
