@@ -29,7 +29,7 @@ public class HomePage extends AppCompatActivity {
 
         // One entry per menu page.
         ArrayList<Integer> IMAGES = new ArrayList<Integer>(Arrays.asList(R.drawable.e_logo, R.drawable.a_logo));
-        mPager = (ViewPager) findViewById(R.id.pager);
+        mPager = findViewById(R.id.pager);
         mPager.setAdapter(new SlidingImage_Adapter(this, IMAGES));
     }
 }

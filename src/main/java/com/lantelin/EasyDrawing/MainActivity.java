@@ -38,7 +38,7 @@ public class MainActivity extends AppCompatActivity {
         if (HomePage.showad){
         HomePage.interstitialAd.show();}
 
-        LinearLayout adContainer =(LinearLayout)findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adView=new AdView(this,"YOUR_PLACEMENT_ID",AdSize.BANNER_320_50);
         adContainer.addView(adView);
         adView.loadAd();
@@ -82,7 +82,7 @@ public class MainActivity extends AppCompatActivity {
             }
         }
 
-        viewPager = (ViewPager) findViewById(R.id.view_pager);
+        viewPager = findViewById(R.id.view_pager);
         adaptor = new CustomSwipeAdaptor(this, myList);
         viewPager.setAdapter(adaptor);
     }

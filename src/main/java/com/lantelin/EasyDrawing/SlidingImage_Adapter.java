@@ -61,14 +61,14 @@ public class SlidingImage_Adapter extends PagerAdapter {
         View imageLayout = inflater.inflate(R.layout.slidingimages_layout, view, false);
 
         assert imageLayout != null;
-        ImageButton ib1=(ImageButton)imageLayout.findViewById(R.id.imageButton);
-        ImageButton ib2=(ImageButton)imageLayout.findViewById(R.id.imageButton2);
-        ImageButton ib3=(ImageButton)imageLayout.findViewById(R.id.imageButton3);
-        ImageButton ib4=(ImageButton)imageLayout.findViewById(R.id.imageButton4);
-        TextView tv1=(TextView)imageLayout.findViewById(R.id.tv_1);
-        TextView tv2=(TextView)imageLayout.findViewById(R.id.tv_2);
-        TextView tv3=(TextView)imageLayout.findViewById(R.id.tv_3);
-        TextView tv4=(TextView)imageLayout.findViewById(R.id.tv_4);
+        ImageButton ib1=imageLayout.findViewById(R.id.imageButton);
+        ImageButton ib2=imageLayout.findViewById(R.id.imageButton2);
+        ImageButton ib3=imageLayout.findViewById(R.id.imageButton3);
+        ImageButton ib4=imageLayout.findViewById(R.id.imageButton4);
+        TextView tv1=imageLayout.findViewById(R.id.tv_1);
+        TextView tv2=imageLayout.findViewById(R.id.tv_2);
+        TextView tv3=imageLayout.findViewById(R.id.tv_3);
+        TextView tv4=imageLayout.findViewById(R.id.tv_4);
 
 
         if (position==0){

@@ -28,7 +28,7 @@ public class HomePageTest {
 
     /** The menu page whose first label is first. */
     static View page(HomePage home, String first) {
-        ViewPager pager = (ViewPager) home.findViewById(R.id.pager);
+        ViewPager pager = home.findViewById(R.id.pager);
         for (int i = 0; i < pager.getChildCount(); i++) {
             if (labels(pager.getChildAt(i)).startsWith(first)) return pager.getChildAt(i);
         }
